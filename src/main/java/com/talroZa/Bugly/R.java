@@ -1,0 +1,5 @@
+package com.talroZa.Bugly;
+
+public final class R {
+    private R() {}
+}

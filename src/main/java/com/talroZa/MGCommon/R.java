@@ -1,0 +1,5 @@
+package com.talroZa.MGCommon;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.talroZa.SDKBase;
+
+public final class R {
+    private R() {}
+}
