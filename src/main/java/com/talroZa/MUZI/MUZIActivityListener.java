@@ -309,8 +309,11 @@ public class MUZIActivityListener extends ActivityListener {
     }
 
 
-    // Debug log hook; does nothing in this build
+    // Debug log hook; shows details as a toast only when Constant.DEBUG is set (not in this build)
     private void showDetailsLog(String details) {
+        if (Constant.DEBUG) {
+            activity.runOnUiThread(new ShowToastRunnable(this, details));
+        }
     }
 
     /**
