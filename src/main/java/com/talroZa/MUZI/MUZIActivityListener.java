@@ -79,8 +79,7 @@ public class MUZIActivityListener extends ActivityListener {
                                     // out a key whose value is null.
                                     JSONObject json = new JSONObject();
                                     try {
-                                        String failure = "1";
-                                        json.put("result", failure);
+                                        json.put("result", "1");
                                         json.put("UserId", sdkuid);
                                         json.put("sign", sign);
                                     } catch (Exception e1) {
@@ -106,8 +105,7 @@ public class MUZIActivityListener extends ActivityListener {
                                     // {"result":"0","errormsg":exception}.
                                     JSONObject json = new JSONObject();
                                     try {
-                                        String failure = "0";
-                                        json.put("result", failure);
+                                        json.put("result", "0");
                                         json.put("errormsg", exception);
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
@@ -142,8 +140,7 @@ public class MUZIActivityListener extends ActivityListener {
                                     // response.
                                     JSONObject json = new JSONObject();
                                     try {
-                                        String failure = "0";
-                                        json.put("result", failure);
+                                        json.put("result", "0");
                                         json.put("code", code);
                                         json.put("response", response);
                                     } catch (Exception e1) {
@@ -193,8 +190,7 @@ public class MUZIActivityListener extends ActivityListener {
                                     // {"result":"1","order_id","data"}.
                                     JSONObject json = new JSONObject();
                                     try {
-                                        String success = "1";
-                                        json.put("result", success);
+                                        json.put("result", "1");
                                         json.put("order_id", orderId);
                                         json.put("data", result);
                                     } catch (Exception e1) {
@@ -217,8 +213,7 @@ public class MUZIActivityListener extends ActivityListener {
                                     // Failure is {"result":"0","order_id","reason"}.
                                     JSONObject json = new JSONObject();
                                     try {
-                                        String success = "0";
-                                        json.put("result", success);
+                                        json.put("result", "0");
                                         json.put("order_id", orderId);
                                         json.put("reason", result);
                                     } catch (Exception e1) {
@@ -237,9 +232,8 @@ public class MUZIActivityListener extends ActivityListener {
 
     }
 
-    public void JumpToTap(String s){
+    public void JumpToTap(String tap){
         showDetailsLog("JumpToTap");
-        String tap = s;
         higameSDK.getInstance().jumpToTap(tap);
     }
 
@@ -260,8 +254,7 @@ public class MUZIActivityListener extends ActivityListener {
                                 // Reward granted: {"result":"1"}.
                                 JSONObject json = new JSONObject();
                                 try {
-                                    String success = "1";
-                                    json.put("result", success);
+                                    json.put("result", "1");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
                                 }
@@ -285,8 +278,7 @@ public class MUZIActivityListener extends ActivityListener {
                                 // Error payload: {"result":"0","data":"VideoError"}.
                                 JSONObject json = new JSONObject();
                                 try {
-                                    String success = "0";
-                                    json.put("result", success);
+                                    json.put("result", "0");
                                     json.put("data", "VideoError");
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
