@@ -17,10 +17,9 @@ public class ActivityListener {
     public MainActivityListener mainActivityListener;
     public interface MainActivityListener {
         /**
-         * The first argument is the callback name, such as "LoginCallBack", and the second is its
-         * JSON payload.
+         * callbackName is a name such as "LoginCallBack"; json is its payload.
          */
-        void sendMessageToUnity(String str, String str1);
+        void sendMessageToUnity(String callbackName, String json);
     }
     public void onCreate(Activity paramActivity, Bundle savedInstanceState){}
     public void onStart(){}
